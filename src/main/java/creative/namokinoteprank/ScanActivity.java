@@ -236,6 +236,10 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
 			AdView adView = new AdView(this, AppConfig.bannerAdId, AdSize.BANNER_320_50);
 	        bannerLayout.addView(adView);
 	        adView.loadAd();
+	        
+	        interstitialAd = new InterstitialAd(this, AppConfig.interstitialAdId);
+	        interstitialAd.setAdListener(this);
+	        interstitialAd.loadAd();
 	    	
 		}
 		

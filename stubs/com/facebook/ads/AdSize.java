@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: just what the app calls. */
+package com.facebook.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER_320_50 = new AdSize();
+}
