@@ -53,15 +53,14 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
     }
       
     /**
-     * Removing the preview pairs with the addView in startCamera. It runs only when a camera was
-     * open.
+     * Removing the preview pairs with the addView in startCamera, whether or not a camera was open.
      */
     private void releaseCamera() {
         if (camera != null) {
                 camera.release();
-                surface.removeView(preview);
                 camera = null;
         }
+        surface.removeView(preview);
     }
      
     private void startCamera() {
@@ -154,7 +153,10 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
 				scanActivity.scanAnimation.startNow();
 				scanActivity.scanImage.setVisibility(View.VISIBLE);
 				// 5000 ms in total with 1000 ms ticks. onTick is empty, so only onFinish has an
-				// effect.
+				// effect. A new touch replaces the running timer.
+				if (scanActivity.holdTimer != null) {
+					scanActivity.holdTimer.cancel();
+				}
 				scanActivity.holdTimer = new HoldTimer( 5000 /* 5 seconds */, 1000);
 				scanActivity.holdTimer.start();
 				break;
@@ -253,11 +255,18 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
     protected void onPause() {
             super.onPause();
             releaseCamera();
+            if (holdTimer != null) {
+                    holdTimer.cancel();
+            }
     }
      
     @Override
     protected void onResume() {
         startCamera();
+        // A scan stopped by onPause starts its 5 seconds again.
+        if (holdTimer != null) {
+                holdTimer.start();
+        }
         super.onResume();
     }
 }
