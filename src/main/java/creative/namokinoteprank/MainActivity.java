@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 			RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.adView);
 			
 			AdView adView = new AdView(this);
-		    adView.setAdSize(AdSize.g);
+		    adView.setAdSize(AdSize.SMART_BANNER);
 		    adView.setAdUnitId(AppConfig.adUnitId);
 		    
 		    adLayout.addView(adView);

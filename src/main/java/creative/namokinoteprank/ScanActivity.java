@@ -118,13 +118,13 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
     	    interstitial.setAdUnitId(AppConfig.interstitialAdUnitId);
     	    
     	    AdRequest adRequestAd = new AdRequest.Builder()
-    	            .b(AdRequest.a_4)
-    	            .b("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
+    	            .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+    	            .addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
     	            .build();
     	    
     	    interstitial.loadAd(adRequestAd);
-			if (interstitial.a()) {
-			    interstitial.b();
+			if (interstitial.isLoaded()) {
+			    interstitial.show();
 			} 
     	    
     	    interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -133,9 +133,9 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
     	        	
     	        }
     	        @Override
-    	        public void a() {
-    	        	if (interstitial.a()) {
-    				    interstitial.b();
+    	        public void onAdLoaded() {
+    	        	if (interstitial.isLoaded()) {
+    				    interstitial.show();
     				} 
     	        }
     	    });

@@ -6,7 +6,6 @@ public abstract class AdListener {
 	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	/** Called once the ad has loaded. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

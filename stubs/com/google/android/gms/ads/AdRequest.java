@@ -4,12 +4,12 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
 	/** The test-device id of an emulator. */
-	public static final String a_4 = "emulator";
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	public static class Builder {
 
 		/** Adds a test device; the stand-in serves no ads, so it is not kept. */
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 

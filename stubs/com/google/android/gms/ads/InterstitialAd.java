@@ -22,16 +22,14 @@ public class InterstitialAd {
 	public void loadAd(AdRequest adRequest) {
 		loaded = true;
 		if (listener != null) {
-			listener.a();
+			listener.onAdLoaded();
 		}
 	}
 
-	/** Whether the ad has loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** Shows the ad. */
-	public void b() {
+	public void show() {
 	}
 }
