@@ -78,11 +78,11 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
 	}
     
 	@Override
-	public void onError(Ad arg0, AdError arg1) {
+	public void onError(Ad ad, AdError adError) {
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 		  // You can now display the full screen add using this code:
 		  interstitialAd.show();
@@ -91,7 +91,7 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 	}
 	
 	@Override
@@ -144,10 +144,10 @@ public class ScanActivity extends Activity implements InterstitialAdListener {
     	}
     	
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
+		public boolean onTouch(View view, MotionEvent event) {
 			// Only ACTION_DOWN starts the scan, and lifting the finger does not stop the timer.
 			// Returning true keeps the rest of the gesture on this view.
-			switch(arg1.getAction()){
+			switch(event.getAction()){
 			
 			case MotionEvent.ACTION_DOWN:
 				scanActivity.scanAnimation.startNow();
